@@ -1,0 +1,5 @@
+package xyz.zaldetec.trailblaze.mcp
+
+data class ToolDescriptor(
+  val name: String,
+)

@@ -1,0 +1,9 @@
+package xyz.zaldetec.trailblaze.mcp
+
+class TrailblazeToolRepo {
+  val currentToolDescriptors = mutableListOf<ToolDescriptor>()
+
+  fun removeAllTrailblazeTools() = currentToolDescriptors.clear()
+
+  fun addTrailblazeTools(toolSet: TrailblazeToolSet) = currentToolDescriptors.addAll(toolSet.toolDescriptors)
+}

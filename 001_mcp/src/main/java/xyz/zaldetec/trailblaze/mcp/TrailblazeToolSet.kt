@@ -1,0 +1,6 @@
+package xyz.zaldetec.trailblaze.mcp
+
+data class TrailblazeToolSet(
+  val name: String,
+  val toolDescriptors: List<ToolDescriptor>,
+)

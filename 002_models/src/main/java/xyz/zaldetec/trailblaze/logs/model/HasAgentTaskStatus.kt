@@ -1,0 +1,5 @@
+package xyz.zaldetec.trailblaze.logs.model
+
+interface HasAgentTaskStatus {
+  val agentTaskStatus: String
+}
