@@ -22,8 +22,8 @@ object TrailblazeAndroidOnDeviceMcpServer {
     embeddedServer(CIO, port) {
       install(ContentNegotiation) { json(trailblazeJsonInstance) }
       routing {
-        get("/toolsets", TrailblazeAndroidOnDeviceMcpServerRunSseMcpServerWithPlainConfigurationServerClosure1x2x3())
-        post("/toolsets/select", TrailblazeAndroidOnDeviceMcpServerRunSseMcpServerWithPlainConfigurationServerClosure1x2x4())
+        get("/toolsets", ListToolSetsRouteHandler())
+        post("/toolsets/select", SelectToolSetRouteHandler())
       }
     }.start(wait)
 

@@ -10,7 +10,7 @@ import xyz.zaldetec.trailblaze.mcp.android.ondevice.rpc.models.ListToolSets
 /**
  * Route handler that lists the available tool sets as JSON.
  */
-internal class TrailblazeAndroidOnDeviceMcpServerRunSseMcpServerWithPlainConfigurationServerClosure1x2x3 :
+internal class ListToolSetsRouteHandler :
   suspend (RoutingContext) -> Unit {
 
   override suspend fun invoke(routingContext: RoutingContext) {

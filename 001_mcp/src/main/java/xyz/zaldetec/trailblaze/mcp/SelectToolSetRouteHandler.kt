@@ -9,7 +9,7 @@ import xyz.zaldetec.trailblaze.mcp.android.ondevice.rpc.models.SelectToolSet
 /**
  * Route handler that replaces the registered tools with the requested tool sets.
  */
-internal class TrailblazeAndroidOnDeviceMcpServerRunSseMcpServerWithPlainConfigurationServerClosure1x2x4 :
+internal class SelectToolSetRouteHandler :
   suspend (RoutingContext) -> Unit {
 
   override suspend fun invoke(routingContext: RoutingContext) {
